@@ -1,0 +1,6 @@
+package com.solnerel.punjabi_naats;
+
+import android.support.v4.app.Fragment;
+
+public class more_apps extends Fragment {
+}
