@@ -150,6 +150,7 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
                 holder.pg.setVisibility(View.GONE);
 
                 holder.playimg.setVisibility(View.VISIBLE);
+                holder.im.setVisibility(View.VISIBLE);
 
             }
         });

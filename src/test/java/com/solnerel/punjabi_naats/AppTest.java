@@ -102,6 +102,7 @@ public class AppTest {
         }
         assertEquals(View.GONE, holder.pg.getVisibility());
         assertEquals(View.VISIBLE, holder.playimg.getVisibility());
+        assertEquals(View.VISIBLE, holder.im.getVisibility());
     }
 
     @Test
