@@ -25,17 +25,13 @@ public class page_adapter extends FragmentStatePagerAdapter {
         // Tab order is fixed by position: 0 to 3 map to these fragments in this order.
         switch (position) {
             case 0:
-                english_islamic t1 = new english_islamic();
-                return t1;
+                return new english_islamic();
             case 1:
-                audio_tab t2 = new audio_tab();
-                return t2;
+                return new audio_tab();
             case 2:
-                download_tab t3 = new download_tab();
-                return t3;
+                return new download_tab();
             case 3:
-                more_apps t4 = new more_apps();
-                return t4;
+                return new more_apps();
             default:
                 return null;
 
