@@ -48,10 +48,10 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
 
             public MyViewHolder(View view) {
                 super(view);
-                title = (TextView) view.findViewById(R.id.video_title);
-            im=(ImageView)view.findViewById(R.id.img);
-                playimg=(ImageView)view.findViewById(R.id.playimg);
-                 pg = (ProgressBar) view.findViewById(R.id.progressbar);
+                title = view.findViewById(R.id.video_title);
+            im=view.findViewById(R.id.img);
+                playimg=view.findViewById(R.id.playimg);
+                 pg = view.findViewById(R.id.progressbar);
             }
         }
 
