@@ -61,9 +61,9 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
      * The list is kept by reference, not copied, so later changes by the caller show up after a
      * notify.
      */
-    public video_tracks_adapter(List<video_tracks> audiotracks_List, Context CONTEXT) {
-        this.video_tracks_list = audiotracks_List;
-        this.mcontext=CONTEXT;
+    public video_tracks_adapter(List<video_tracks> videotracks_List, Context context) {
+        this.video_tracks_list = videotracks_List;
+        this.mcontext=context;
         defaultOptions = new DisplayImageOptions.Builder()
                 .cacheOnDisc(true).cacheInMemory(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
@@ -72,7 +72,7 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
         // Configures the process-wide ImageLoader singleton, so this affects every user of it. The
         // disc cache is 100 * 1024 * 1024 = 104,857,600 bytes (100 MB). The weak memory cache lets
         // the garbage collector reclaim bitmaps.
-        ImageLoaderConfiguration configs = new ImageLoaderConfiguration.Builder(CONTEXT)
+        ImageLoaderConfiguration configs = new ImageLoaderConfiguration.Builder(context)
                 .defaultDisplayImageOptions(defaultOptions)
                 .memoryCache(new WeakMemoryCache())
                 .discCacheSize(100 * 1024 * 1024).build();
@@ -95,9 +95,9 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
     /**
      * Replaces the backing list and rebinds every row.
      */
-    public void updateList(List<video_tracks> audiotracks_List) {
+    public void updateList(List<video_tracks> videotracks_List) {
 
-        video_tracks_list = audiotracks_List;
+        video_tracks_list = videotracks_List;
         notifyDataSetChanged();
     }
     @Override
@@ -110,19 +110,19 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final video_tracks audio = video_tracks_list.get(position);
-        holder.title.setText(audio.getTitle());
+        final video_tracks video = video_tracks_list.get(position);
+        holder.title.setText(video.getTitle());
 
 
         lastPosition = position;
-        holder.title.setText(audio.getTitle());
+        holder.title.setText(video.getTitle());
 
 
 
 
         // Holders are reused. Each load resets visibility first, so a recycled row does not show
         // the old thumbnail or play icon while loading.
-        imageLoader.displayImage(audio.getImg(), holder.im, options , new ImageLoadingListener() {
+        imageLoader.displayImage(video.getImg(), holder.im, options , new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
                 holder.playimg.setVisibility(View.GONE);
@@ -183,14 +183,14 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
 
                             // Type 1 and type 2 pick the target screen; any other type opens
                             // nothing.
-                            if (audio.getType() == 1) {
+                            if (video.getType() == 1) {
                                 Intent i = new Intent(mcontext, daily.class);
-                                i.putExtra("url", audio.getUrl());
+                                i.putExtra("url", video.getUrl());
                                 mcontext.startActivity(i);
-                            } else if (audio.getType() == 2) {
+                            } else if (video.getType() == 2) {
 
                                 Intent i = new Intent(mcontext, you.class);
-                                i.putExtra("url", audio.getUrl());
+                                i.putExtra("url", video.getUrl());
                                 mcontext.startActivity(i);
 
                             }
@@ -204,14 +204,14 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
                 }
                 else {
 
-                    if (audio.getType() == 1) {
+                    if (video.getType() == 1) {
                         Intent i = new Intent(mcontext, daily.class);
-                        i.putExtra("url", audio.getUrl());
+                        i.putExtra("url", video.getUrl());
                         mcontext.startActivity(i);
-                    } else if (audio.getType() == 2) {
+                    } else if (video.getType() == 2) {
 
                         Intent i = new Intent(mcontext, you.class);
-                        i.putExtra("url", audio.getUrl());
+                        i.putExtra("url", video.getUrl());
                         mcontext.startActivity(i);
 
                     }
@@ -236,14 +236,14 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
 
                             load_interstitial();
 
-                            if (audio.getType() == 1) {
+                            if (video.getType() == 1) {
                                 Intent i = new Intent(mcontext, daily.class);
-                                i.putExtra("url", audio.getUrl());
+                                i.putExtra("url", video.getUrl());
                                 mcontext.startActivity(i);
-                            } else if (audio.getType() == 2) {
+                            } else if (video.getType() == 2) {
 
                                 Intent i = new Intent(mcontext, you.class);
-                                i.putExtra("url", audio.getUrl());
+                                i.putExtra("url", video.getUrl());
                                 mcontext.startActivity(i);
 
                             }
@@ -257,14 +257,14 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
                 }
                 else {
 
-                    if (audio.getType() == 1) {
+                    if (video.getType() == 1) {
                         Intent i = new Intent(mcontext, daily.class);
-                        i.putExtra("url", audio.getUrl());
+                        i.putExtra("url", video.getUrl());
                         mcontext.startActivity(i);
-                    } else if (audio.getType() == 2) {
+                    } else if (video.getType() == 2) {
 
                         Intent i = new Intent(mcontext, you.class);
-                        i.putExtra("url", audio.getUrl());
+                        i.putExtra("url", video.getUrl());
                         mcontext.startActivity(i);
 
                     }
