@@ -115,7 +115,6 @@ public class video_tracks_adapter extends RecyclerView.Adapter<video_tracks_adap
 
 
         lastPosition = position;
-        holder.title.setText(video.getTitle());
 
 
 
